@@ -1,0 +1,175 @@
+package com.ixmezo.crazyrunnerlite;
+
+import com.ixmezo.framework.DynamicGameObject;
+
+public class EnemyOne extends DynamicGameObject {
+    public static final int ENEMY_STATE_MOVE = 0;
+    public static final int ENEMY_STATE_DOWN = 1;
+    public static final float ENEMY_WIDTH = 0.25f;
+    public static final float ENEMY_HEIGHT = 0.1f;
+    public static final float ENEMY_VELOCITY = 1f;
+
+    int positionCellX;
+    int positionCellY;
+    float positionX;
+    float positionY;
+    int direction;
+    float width;
+    float height;
+    boolean checkDisappear;
+    int falling;
+    int state;
+    boolean start;
+    float stateTime;
+    boolean deathSpikes;
+    float shiftY;
+
+    /**
+     * Walks horizontally cell by cell and drops when checkDown allows it; spawns heading right
+     * when cellX < 9, left otherwise.
+     */
+    public EnemyOne(float x, float y, int cellX, int cellY, float collision) {
+        super(x, y, ENEMY_WIDTH, ENEMY_HEIGHT);
+        velocity.set(ENEMY_VELOCITY, 0);
+        positionCellX = cellX;
+        positionCellY = cellY;
+        this.positionX = positionCellX * 0.55f + 0.6f;
+        this.positionY = positionCellY * 0.55f + 3f;
+        if (cellX < 9)
+            direction = 1;
+        else
+
+
+
+
+            direction = -1;
+        this.width = 0.55f;
+        this.height = 0.55f;
+        state = ENEMY_STATE_MOVE;
+        checkDisappear = false;
+        falling = 0;
+        start = true;
+        stateTime = collision;
+        deathSpikes = false;
+        shiftY = -0.03f;
+    }
+
+    public void update(float deltaTime) {
+
+        // The first update runs checkDown, so an enemy placed over a drop falls (or is marked to
+        // disappear) before it moves.
+        if (start) {
+            checkDown();
+            start = false;
+        }
+
+
+        // While disappearing, it shrinks by about 0.77 units per second and sinks at 1.1 units/s
+        // after deathSpikes, 0.3 units/s otherwise.
+        if (this.checkDisappear) {
+            if (this.deathSpikes) {
+
+                velocity.set(0, -ENEMY_VELOCITY * 1.1f);
+            } else {
+                velocity.set(0, -ENEMY_VELOCITY * 0.3f);
+            }
+            this.height -= deltaTime / 1.3;
+            this.width -= deltaTime / 1.3;
+
+        }
+
+        if (state == ENEMY_STATE_MOVE) {
+            position.add(velocity.x * deltaTime, velocity.y * deltaTime);
+            bounds.lowerLeft.set(position).sub(ENEMY_WIDTH, ENEMY_HEIGHT);
+            float lengthPosition;
+
+            if (this.direction == 1)
+                lengthPosition = position.x - positionX;
+
+            else
+                lengthPosition = positionX - position.x;
+            // More than one cell width of travel snaps x to the new cell (cell 3 gives 2.25), then
+            // checkDown re-tests the row below.
+            if (lengthPosition > 0.55f) {
+                positionCellX += direction;
+                position.x = positionCellX * 0.55f + 0.6f;
+                positionX = position.x;
+                checkDown();
+            }
+        }
+        if (state == ENEMY_STATE_DOWN) {
+            position.add(velocity.x * deltaTime, velocity.y * deltaTime);
+            bounds.lowerLeft.set(position).sub(ENEMY_WIDTH, ENEMY_HEIGHT);
+
+            // Each 0.55 units of descent is one row: falling counts it and y snaps to that row
+            // before checkDown decides again.
+            float lengthPosition = positionY - position.y;
+            if (lengthPosition > 0.55f) {
+                state = ENEMY_STATE_MOVE;
+                falling++;
+                positionCellY = positionCellY - 1;
+                position.y = positionCellY * 0.55f + 3f;
+                positionY = position.y;
+                checkDown();
+            }
+        }
+        stateTime += deltaTime;
+    }
+
+    public void checkCollisionLeftRight(int level[][]) {
+
+        // Turns at columns outside 0..34 or when the neighbour's value is 101..125 or 2..6; bounds
+        // come first so level is only indexed in range. Turning also snaps x to the current cell.
+        if ((this.positionCellX + this.direction) < 0 || (this.positionCellX + this.direction) > 34 || ((level[this.positionCellX + this.direction][this.positionCellY] > 100) && (level[this.positionCellX + this.direction][this.positionCellY] < 126)) || ((level[this.positionCellX + this.direction][this.positionCellY] > 1) && (level[this.positionCellX + this.direction][this.positionCellY] < 7))) {
+            this.direction = (this.direction * (-1));
+            velocity.set(ENEMY_VELOCITY * this.direction, 0);
+            position.x = this.positionCellX * 0.55f + 0.6f;
+
+
+
+
+
+        } else {
+            // Also turns when the value under the next column is 0 or 300, so it never walks onto
+            // such a column.
+            if (this.positionCellY > 0 && (level[this.positionCellX+this.direction][this.positionCellY-1]==0 || level[this.positionCellX+this.direction][this.positionCellY-1]==300)) {
+                      this.direction = (this.direction * (-1));
+                      velocity.set(ENEMY_VELOCITY * this.direction, 0);
+
+
+
+            }
+        }
+    }
+
+    public void checkDown() {
+
+        // Value 10 below marks it to disappear with deathSpikes; the sound plays only the first
+        // time it is marked.
+        if (this.positionCellY > 0 && GameScreen.level[this.positionCellX][this.positionCellY - 1] == 10) {
+            if (!checkDisappear)
+                Assets.playSound(Assets.deathEnemy);
+            this.checkDisappear = true;
+            this.deathSpikes = true;
+        }
+
+        // Drops when the value below is 0, 4 or at least 16, except 27 and 101, at 2.5 units/s.
+        if (this.positionCellY > 0 && GameScreen.level[this.positionCellX][this.positionCellY - 1] != 27 && GameScreen.level[this.positionCellX][this.positionCellY - 1] != 101 && (GameScreen.level[this.positionCellX][this.positionCellY - 1] == 0 || GameScreen.level[this.positionCellX][this.positionCellY - 1] >= 16 || GameScreen.level[this.positionCellX][this.positionCellY - 1] == 4)) {
+                state = ENEMY_STATE_DOWN;
+                velocity.set(0, -ENEMY_VELOCITY * 2.5f);
+
+
+        } else {
+
+            // Landing after more than five rows in a row marks it to disappear; a shorter fall
+            // resets the counter and resumes walking.
+            if (falling > 5) {
+                if (!checkDisappear)
+                    Assets.playSound(Assets.deathEnemy);
+                this.checkDisappear = true;
+
+            } else {
+                falling = 0;
+                state = ENEMY_STATE_MOVE;
+
+                velocity.set(ENEMY_VELOCITY * direction, 0);} }}}
