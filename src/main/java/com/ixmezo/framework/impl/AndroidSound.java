@@ -1,0 +1,20 @@
+package com.ixmezo.framework.impl;
+
+import android.media.SoundPool;
+
+import com.ixmezo.framework.Sound;
+
+public class AndroidSound implements Sound {
+    SoundPool soundPool;
+    int soundId;
+
+    public AndroidSound(SoundPool soundPool, int soundId) {
+        this.soundPool = soundPool;
+        this.soundId = soundId;
+    }
+
+    @Override
+    public void play(float volume) {
+        soundPool.play(soundId, volume, volume, 0, 0, 1);
+    }
+}
