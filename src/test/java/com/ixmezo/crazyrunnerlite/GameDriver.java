@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.media.SoundPool;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,6 +84,13 @@ class GameDriver {
     void tap(float guiX, float guiY) {
         touch(MotionEvent.ACTION_DOWN, guiX, guiY);
         touch(MotionEvent.ACTION_UP, guiX, guiY);
+        frames(0.05f);
+    }
+
+    /** The Back key pressed and let go, then one frame to take it. */
+    void back() {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         frames(0.05f);
     }
 
