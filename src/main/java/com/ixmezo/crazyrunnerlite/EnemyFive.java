@@ -67,12 +67,12 @@ public class EnemyFive extends DynamicGameObject {
     }
 
     /**
-     * Reverses when the next row would leave 0..17 or the value there is under 206; the row bounds
-     * are tested first so level is not indexed with an out-of-range row.
+     * Reverses when the next row of its own column would leave 0..17 or holds no ladder (206..208);
+     * the row bounds are tested first so level is not indexed with an out-of-range row.
      */
     public void checkCollisionUpDown(int level[][]) {
 
-        if ((this.positionCellY + this.direction) < 0 || (this.positionCellY + this.direction) > 17 || level[this.positionCellX][this.positionCellY + this.direction] < 206 || level[this.positionCellX + this.direction][this.positionCellY] > 208) {
+        if ((this.positionCellY + this.direction) < 0 || (this.positionCellY + this.direction) > 17 || level[this.positionCellX][this.positionCellY + this.direction] < 206 || level[this.positionCellX][this.positionCellY + this.direction] > 208) {
             this.direction = (this.direction * (-1));
             velocity.set(0, ENEMY_VELOCITY * this.direction);
         }

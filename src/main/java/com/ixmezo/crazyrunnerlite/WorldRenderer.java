@@ -224,7 +224,7 @@ public class WorldRenderer {
 			keyFrame = Assets.runnerRotateClimbLeft.getKeyFrame(world.runner.stateTime, 1);
 			break;
 		case 7:
-			keyFrame = Assets.runnerRotateClimbLeft.getKeyFrame(world.runner.stateTime, 1);
+			keyFrame = Assets.runnerRotateClimbRight.getKeyFrame(world.runner.stateTime, 1);
 			break;
 		case 8:
 			keyFrame = Assets.runnerRotateClimbDownRight.getKeyFrame(world.runner.stateTime, 1);
