@@ -219,6 +219,12 @@ public class MainMenuScreen extends GLScreen {
             		Settings.menuBegin = true;
                     return;
                 }
+                // The mode button, drawn in presentLevels at (405, 32), 150x60.
+                if(OverlapTester.pointInRectangle(new Rectangle(480 - 150, 2, 150, 60), touchPoint)) {
+              	    Assets.playSound(Assets.clickSound);
+              	    GameScreen.originalLevels = !GameScreen.originalLevels;
+                    return;
+                }
                 int lev = 1;
                 // In original mode, up to three levels with a zero highscore are open. The check
                 // happens before the decrement, so the third zero-score level is still open.

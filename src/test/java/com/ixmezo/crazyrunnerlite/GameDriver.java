@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.media.SoundPool;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -20,6 +21,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -110,6 +114,25 @@ class GameDriver {
         controller.pause();
         renderThread.interrupt();
         renderThread.join();
+    }
+
+    /** Writes a level file to external storage: 630 lines, x * 18 + y; the cells are x, y, code. */
+    static void writeLevel(String name, int[]... cells) throws IOException {
+        int[] codes = new int[35 * 18];
+        for (int[] cell : cells)
+            codes[cell[0] * 18 + cell[1]] = cell[2];
+        StringBuilder text = new StringBuilder();
+        for (int code : codes)
+            text.append(code).append('\n');
+        Files.write(new File(Environment.getExternalStorageDirectory(), name).toPath(), text.toString().getBytes());
+    }
+
+    /** Holds a finger on a GUI point, drawing frames, until the screen's state is the given one. */
+    void holdUntil(float guiX, float guiY, GameScreen screen, int state, float maxSeconds) {
+        touch(MotionEvent.ACTION_DOWN, guiX, guiY);
+        for (float t = 0; t < maxSeconds && screen.state != state; t += 0.05f)
+            frames(0.05f);
+        touch(MotionEvent.ACTION_UP, guiX, guiY);
     }
 
     int soundsPlayed() {

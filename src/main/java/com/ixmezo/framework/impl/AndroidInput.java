@@ -12,13 +12,12 @@ import java.util.List;
 
 /**
  * Collects the view's touches (each pointer's down, move and up, in the view's pixels) and keys
- * on the UI thread, and hands them to the render thread once through the get methods.
+ * on the UI thread, and hands them to the render thread once through the get methods, each time in
+ * a new list, so a screen that a handler starts cannot empty the list that the handler reads.
  */
 public class AndroidInput implements Input, OnTouchListener, OnKeyListener {
     final List<TouchEvent> touchEventsBuffer = new ArrayList<TouchEvent>();
-    final List<TouchEvent> touchEvents = new ArrayList<TouchEvent>();
     final List<KeyEvent> keyEventsBuffer = new ArrayList<KeyEvent>();
-    final List<KeyEvent> keyEvents = new ArrayList<KeyEvent>();
 
     public AndroidInput(View view) {
         view.setOnTouchListener(this);
@@ -77,16 +76,14 @@ public class AndroidInput implements Input, OnTouchListener, OnKeyListener {
 
     @Override
     public synchronized List<TouchEvent> getTouchEvents() {
-        touchEvents.clear();
-        touchEvents.addAll(touchEventsBuffer);
+        List<TouchEvent> touchEvents = new ArrayList<TouchEvent>(touchEventsBuffer);
         touchEventsBuffer.clear();
         return touchEvents;
     }
 
     @Override
     public synchronized List<KeyEvent> getKeyEvents() {
-        keyEvents.clear();
-        keyEvents.addAll(keyEventsBuffer);
+        List<KeyEvent> keyEvents = new ArrayList<KeyEvent>(keyEventsBuffer);
         keyEventsBuffer.clear();
         return keyEvents;
     }

@@ -1,0 +1,51 @@
+package com.ixmezo.crazyrunnerlite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class OwnLevelsTest {
+    /** Floor, start, two gold and the exit: holding right clears it. */
+    static final int[][] WALK = { { 0, 0, 2 }, { 1, 0, 2 }, { 2, 0, 2 }, { 3, 0, 2 }, { 4, 0, 2 },
+            { 5, 0, 2 }, { 6, 0, 2 }, { 7, 0, 2 }, { 8, 0, 2 }, { 9, 0, 2 }, { 10, 0, 2 },
+            { 1, 1, 1 }, { 3, 1, 17 }, { 5, 2, 17 }, { 8, 1, 4 } };
+
+    /** J8: own mode opens the cells whose file has a start and an exit; one plays, no record. */
+    @Test
+    public void ownLevelPlaysWithoutRecord() throws Exception {
+        GameDriver.writeLevel(".cr_lev_1", WALK);
+        GameDriver.writeLevel(".cr_lev_2", new int[] { 0, 0, 2 }, new int[] { 1, 1, 1 }, new int[] { 3, 1, 17 });
+        GameDriver.writeLevel(".cr_lev_3", new int[] { 0, 0, 2 }, new int[] { 8, 1, 4 }, new int[] { 3, 1, 17 });
+        GameDriver game = new GameDriver();
+        MainMenuScreen menu = MenuTest.titleMenu(game);
+        game.tap(240, 180);
+
+        game.tap(405, 32);
+        assertFalse(GameScreen.originalLevels);
+        game.tap(100, 275);
+        game.tap(155, 275);
+        game.tap(210, 275);
+        assertSame(menu, game.screen());
+
+        game.tap(45, 275);
+        GameScreen level = (GameScreen) game.screen();
+        assertEquals(".cr_lev_1", level.file);
+        game.tap(240, 160);
+        game.holdUntil(448, 96, level, GameScreen.GAME_LEVEL_END, 15);
+        assertEquals(GameScreen.GAME_LEVEL_END, level.state);
+        assertEquals(0, Settings.highscores[0]);
+        assertFalse(level.newRecord);
+
+        game.frames(0.05f);
+        MainMenuScreen grid = (MainMenuScreen) game.screen();
+        assertEquals(MainMenuScreen.MENU_LEVELS, grid.state);
+        game.tap(405, 32);
+        assertTrue(GameScreen.originalLevels);
+    }
+}
