@@ -70,7 +70,7 @@ class GameDriver {
 
     /** Lets the given seconds pass in frames of at most 50 ms. */
     void frames(float seconds) {
-        for (float t = 0; t < seconds - 0.0001f; t += 0.05f) {
+        for (int frame = Math.round(seconds / 0.05f); frame > 0; frame--) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             activity.onDrawFrame(stubGL.gl);
         }

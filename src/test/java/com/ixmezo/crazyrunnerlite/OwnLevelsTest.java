@@ -5,9 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Environment;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class OwnLevelsTest {
@@ -47,5 +52,25 @@ public class OwnLevelsTest {
         assertEquals(MainMenuScreen.MENU_LEVELS, grid.state);
         game.tap(405, 32);
         assertTrue(GameScreen.originalLevels);
+    }
+
+    /** A file that ends, or holds a line that is no number, before its exit keeps its cell closed. */
+    @Test
+    public void fileCutBeforeExitIsClosed() throws Exception {
+        GameDriver.writeLevel(".cr_lev_1", WALK);
+        File file = new File(Environment.getExternalStorageDirectory(), ".cr_lev_1");
+        String text = new String(Files.readAllBytes(file.toPath()));
+        Files.write(file.toPath(), text.substring(0, 200).getBytes());
+        GameDriver.writeLevel(".cr_lev_2", WALK);
+        File broken = new File(Environment.getExternalStorageDirectory(), ".cr_lev_2");
+        Files.write(broken.toPath(), text.replaceFirst("\n0\n", "\nx\n").getBytes());
+        GameDriver game = new GameDriver();
+        MainMenuScreen menu = MenuTest.titleMenu(game);
+        game.tap(240, 180);
+        game.tap(405, 32);
+
+        game.tap(45, 275);
+        game.tap(100, 275);
+        assertSame(menu, game.screen());
     }
 }

@@ -10,6 +10,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class WorldTest {
     static World world(int[]... cells) {
+        // No Activity has loaded the sounds here.
+        Settings.soundEnabled = false;
         for (int[] column : GameScreen.level)
             java.util.Arrays.fill(column, 0);
         for (int[] cell : cells)
@@ -27,6 +29,54 @@ public class WorldTest {
             public void bonus() {
             }
         });
+    }
+
+    /** Holds a control code until the world ends or the seconds run out. */
+    static void hold(World world, int control, float seconds) {
+        for (float t = 0; t < seconds && world.state == 0; t += 0.05f)
+            world.update(0.05f, control, 0);
+    }
+
+    /** A row of ground from x 0 to 12 at row y, but for the columns given. */
+    static int[][] floor(int y, int... gaps) {
+        int[][] cells = new int[13][];
+        for (int x = 0; x < 13; x++)
+            cells[x] = new int[] { x, y, java.util.Arrays.binarySearch(gaps, x) >= 0 ? 0 : 2 };
+        return cells;
+    }
+
+    static int[][] with(int[][] cells, int[]... more) {
+        int[][] all = java.util.Arrays.copyOf(cells, cells.length + more.length);
+        System.arraycopy(more, 0, all, cells.length, more.length);
+        return all;
+    }
+
+    /** Walking onto spikes kills. */
+    @Test
+    public void spikesKill() {
+        int[][] cells = floor(3);
+        cells[5][2] = 10;
+        World world = world(with(cells, new int[] { 3, 4, 1 }, new int[] { 7, 4, 17 }, new int[] { 9, 4, 4 }));
+        hold(world, 2, 5);
+        assertEquals(World.WORLD_STATE_GAME_OVER, world.state);
+        assertEquals(5, world.runner.positionCellX);
+    }
+
+    /** A fall of more than five cells kills; one of five does not. */
+    @Test
+    public void onlyLongFallsKill() {
+        int[][] low = with(floor(0), new int[] { 0, 5, 2 }, new int[] { 1, 5, 2 }, new int[] { 0, 6, 1 },
+                new int[] { 8, 1, 17 }, new int[] { 11, 1, 4 });
+        World world = world(low);
+        hold(world, 2, 4);
+        assertEquals(0, world.state);
+        assertEquals(1, world.runner.positionCellY - 1);
+
+        int[][] high = with(floor(0), new int[] { 0, 6, 2 }, new int[] { 1, 6, 2 }, new int[] { 0, 7, 1 },
+                new int[] { 8, 1, 17 }, new int[] { 11, 1, 4 });
+        world = world(high);
+        hold(world, 2, 4);
+        assertEquals(World.WORLD_STATE_GAME_OVER, world.state);
     }
 
     /** Enemy five climbs up and down its ladder in the last column, reading its own column. */
