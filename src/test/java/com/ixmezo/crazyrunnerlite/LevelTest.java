@@ -58,6 +58,9 @@ public class LevelTest {
         return held;
     }
 
+    /** Right to the wall, then left to the exit, as the level file was checked. */
+    static final double[][] LEVEL_1 = { { 8.2, 2, 0 }, { 3, 4, 0 }, { 1.9, 0, 0 } };
+
     /** J4: level 1 is read, played to its exit, rated; the better rating is saved at once. */
     @Test
     public void playLevelToExitStoresRecord() throws Exception {
@@ -66,7 +69,7 @@ public class LevelTest {
         GameScreen level = play(game, 1);
         assertEquals(5, level.world.golds.size());
 
-        play(game, null, new double[] { 8.2, 2, 0 }, new double[] { 3, 4, 0 }, new double[] { 1.9, 0, 0 });
+        play(game, null, LEVEL_1);
         assertEquals(GameScreen.GAME_LEVEL_END, level.state);
         assertEquals(0, level.world.golds.size());
         assertTrue(level.newRecord);
@@ -84,7 +87,7 @@ public class LevelTest {
         GameDriver game = new GameDriver();
         Settings.highscores[0] = 4;
         GameScreen level = play(game, 1);
-        play(game, null, new double[] { 8.2, 2, 0 }, new double[] { 3, 4, 0 }, new double[] { 1.9, 0, 0 });
+        play(game, null, LEVEL_1);
         assertEquals(GameScreen.GAME_LEVEL_END, level.state);
         assertFalse(level.newRecord);
         assertEquals(4, Settings.highscores[0]);
@@ -186,29 +189,17 @@ public class LevelTest {
         GameDriver game = new GameDriver();
         GameScreen level = play(game, 1);
 
-        game.touch(MotionEvent.ACTION_DOWN, 448, 96);
-        game.frames(0.05f);
-        assertEquals(2, level.controlAction);
-        game.touch(MotionEvent.ACTION_DOWN, 32, 96);
-        game.frames(0.05f);
-        assertEquals(0, level.controlAction);
-        game.touch(MotionEvent.ACTION_DOWN, 32, 96);
-        game.frames(0.05f);
-        assertEquals(4, level.controlAction);
-        game.touch(MotionEvent.ACTION_MOVE, 240, 160);
-        game.frames(0.05f);
-        assertEquals(0, level.controlAction);
-
-        game.touch(MotionEvent.ACTION_DOWN, 32, 160);
-        game.frames(0.05f);
-        assertEquals(5, level.controlAction);
-        game.touch(MotionEvent.ACTION_UP, 32, 160);
-        game.touch(MotionEvent.ACTION_DOWN, 448, 32);
-        game.frames(0.05f);
-        assertEquals(6, level.controlAction);
-        game.touch(MotionEvent.ACTION_UP, 448, 32);
-        game.frames(0.05f);
-        assertEquals(0, level.controlAction);
+        // action, x, y, then the control code after the frame: right, left while moving right
+        // stops, left, a drag off the arrows stops, grab, its release, jump, its release.
+        int[][] steps = { { MotionEvent.ACTION_DOWN, 448, 96, 2 }, { MotionEvent.ACTION_DOWN, 32, 96, 0 },
+                { MotionEvent.ACTION_DOWN, 32, 96, 4 }, { MotionEvent.ACTION_MOVE, 240, 160, 0 },
+                { MotionEvent.ACTION_DOWN, 32, 160, 5 }, { MotionEvent.ACTION_UP, 32, 160, 0 },
+                { MotionEvent.ACTION_DOWN, 448, 32, 6 }, { MotionEvent.ACTION_UP, 448, 32, 0 } };
+        for (int[] step : steps) {
+            game.touch(step[0], step[1], step[2]);
+            game.frames(0.05f);
+            assertEquals(step[3], level.controlAction);
+        }
 
         game.touch(MotionEvent.ACTION_DOWN, 102, 32);
         game.frames(0.05f);
