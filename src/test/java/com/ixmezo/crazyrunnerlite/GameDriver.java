@@ -127,14 +127,6 @@ class GameDriver {
         Files.write(new File(Environment.getExternalStorageDirectory(), name).toPath(), text.toString().getBytes());
     }
 
-    /** Holds a finger on a GUI point, drawing frames, until the screen's state is the given one. */
-    void holdUntil(float guiX, float guiY, GameScreen screen, int state, float maxSeconds) {
-        touch(MotionEvent.ACTION_DOWN, guiX, guiY);
-        for (float t = 0; t < maxSeconds && screen.state != state; t += 0.05f)
-            frames(0.05f);
-        touch(MotionEvent.ACTION_UP, guiX, guiY);
-    }
-
     int soundsPlayed() {
         SoundPool pool = ReflectionHelpers.getField(Assets.clickSound, "soundPool");
         List<?> played = ReflectionHelpers.getField(shadowOf(pool), "playedSounds");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
+import android.view.MotionEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,11 +43,12 @@ public class OwnLevelsTest {
         GameScreen level = (GameScreen) game.screen();
         assertEquals(".cr_lev_1", level.file);
         game.tap(240, 160);
-        game.holdUntil(448, 96, level, GameScreen.GAME_LEVEL_END, 15);
+        float[] held = LevelTest.play(game, null, new double[] { 10, 2, 0 });
         assertEquals(GameScreen.GAME_LEVEL_END, level.state);
         assertEquals(0, Settings.highscores[0]);
         assertFalse(level.newRecord);
 
+        game.touch(MotionEvent.ACTION_UP, held[0], held[1]);
         game.frames(0.05f);
         MainMenuScreen grid = (MainMenuScreen) game.screen();
         assertEquals(MainMenuScreen.MENU_LEVELS, grid.state);
