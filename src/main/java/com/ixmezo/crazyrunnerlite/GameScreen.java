@@ -15,6 +15,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.microedition.khronos.opengles.GL10;
@@ -34,8 +35,8 @@ public class GameScreen extends GLScreen {
 
     public static int levelNow;
     /**
-     * Shared by every GameScreen instance. Each load overwrites it cell by cell, so a failed read
-     * leaves the cells it never reached holding the previous level's values.
+     * Shared by every GameScreen instance. It is emptied before each load, so a failed read leaves
+     * the cells it never reached empty.
      */
     static final int[][] level = new int[GAME_WORLD_X][GAME_WORLD_Y];
     public static boolean originalLevels = true;
@@ -80,6 +81,7 @@ public class GameScreen extends GLScreen {
     public GameScreen(Game game) {
         super(game);
 
+        for (int[] column : level) Arrays.fill(column, 0);
         if (originalLevels) loadLevelAssets(game.getFileIO());
         else loadLevelStorageCard(game.getFileIO());
         Assets.music.stop();

@@ -461,6 +461,7 @@ public class MainMenuScreen extends GLScreen {
         if (state != MENU_BEGIN) {
       	    Assets.playSound(Assets.clickSound);
       	    Settings.menuBegin = true;
+      	    Settings.beginPresent = false;
     		state = MENU_BEGIN;
         }
         else {

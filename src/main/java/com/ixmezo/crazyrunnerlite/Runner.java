@@ -228,7 +228,7 @@ public class Runner extends DynamicGameObject {
 				
 				if(direction == -1) {
 					velocity.set(-RUNNER_RUN_VELOCITY, 0);
-				} else if(direction == -1) {
+				} else if(direction == 1) {
 					velocity.set(RUNNER_RUN_VELOCITY, 0);
 				}
 				
@@ -300,7 +300,7 @@ public class Runner extends DynamicGameObject {
 					}
 				} else if(positionCellY > 1 && direction == -2 && 
 						!(GameScreen.level[positionCellX][positionCellY - 1] == 27) && !(GameScreen.level[positionCellX][positionCellY - 1] == 14) &&
-						(GameScreen.level[positionCellX][positionCellY - 2] == 0 || GameScreen.level[positionCellX][positionCellY - 2] >= 16 || GameScreen.level[positionCellX][positionCellY - 2] == 4)) {
+						GameScreen.level[positionCellX][positionCellY - 2] != 101 && (GameScreen.level[positionCellX][positionCellY - 2] == 0 || GameScreen.level[positionCellX][positionCellY - 2] >= 16 || GameScreen.level[positionCellX][positionCellY - 2] == 4)) {
 					// Climbing down with nothing below turns into a fall, facing the saved
 					// sideways direction.
 					state = RUNNER_STATE_DOWN_ROTATE_DOWN;

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class OwnLevelsTest {
@@ -56,7 +57,10 @@ public class OwnLevelsTest {
         assertTrue(GameScreen.originalLevels);
     }
 
-    /** A file that ends, or holds a line that is no number, before its exit keeps its cell closed. */
+    /**
+     * A file that ends, or holds a line that is no number, before its exit keeps its cell closed;
+     * one cut after its exit opens with the rest empty, not left from the level read before.
+     */
     @Test
     public void fileCutBeforeExitIsClosed() throws Exception {
         GameDriver.writeLevel(".cr_lev_1", WALK);
@@ -66,6 +70,10 @@ public class OwnLevelsTest {
         GameDriver.writeLevel(".cr_lev_2", WALK);
         File broken = new File(Environment.getExternalStorageDirectory(), ".cr_lev_2");
         Files.write(broken.toPath(), text.replaceFirst("\n0\n", "\nx\n").getBytes());
+        GameDriver.writeLevel(".cr_lev_3", WALK);
+        GameDriver.writeLevel(".cr_lev_4", WALK);
+        Files.write(new File(Environment.getExternalStorageDirectory(), ".cr_lev_4").toPath(),
+                String.join("\n", Arrays.copyOf(text.split("\n"), 150)).getBytes());
         GameDriver game = new GameDriver();
         MainMenuScreen menu = MenuTest.titleMenu(game);
         game.tap(240, 180);
@@ -74,5 +82,11 @@ public class OwnLevelsTest {
         game.tap(45, 275);
         game.tap(100, 275);
         assertSame(menu, game.screen());
+
+        game.tap(155, 275);
+        game.back();
+        game.tap(210, 275);
+        assertEquals(".cr_lev_4", ((GameScreen) game.screen()).file);
+        assertEquals(0, ((GameScreen) game.screen()).world.levelReady[10][0]);
     }
 }

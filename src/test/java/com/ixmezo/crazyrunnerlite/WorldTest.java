@@ -79,6 +79,34 @@ public class WorldTest {
         assertEquals(World.WORLD_STATE_GAME_OVER, world.state);
     }
 
+    /** A one-cell fall facing right ends with the run velocity to the right, as facing left does to the left. */
+    @Test
+    public void fallEndsFacingItsWay() {
+        World world = world(with(floor(0), new int[] { 0, 1, 2 }, new int[] { 1, 1, 2 }, new int[] { 1, 2, 1 },
+                new int[] { 8, 1, 17 }, new int[] { 11, 1, 4 }));
+        for (int frame = 0; frame < 40 && world.runner.state != Runner.RUNNER_STATE_DOWN_ROTATE_DOWN; frame++)
+            world.update(0.05f, 2, 0);
+        hold(world, 0, 1);
+        assertEquals(2, world.runner.positionCellY);
+        assertEquals(Runner.RUNNER_RUN_VELOCITY, world.runner.velocity.x, 0);
+    }
+
+    /** Climbing down a ladder onto a placed cloud ends standing on the cloud. */
+    @Test
+    public void ladderDownEndsOnCloud() {
+        World world = world(with(floor(0, 5), new int[] { 4, 1, 1 }, new int[] { 5, 2, 14 },
+                new int[] { 8, 1, 17 }, new int[] { 11, 1, 4 }));
+        world.runner.iCloud = 1;
+        world.update(0.05f, 0, 1);
+        for (int frame = 0; frame < 40 && world.runner.positionCellX < 5; frame++)
+            world.update(0.05f, 2, 0);
+        for (int frame = 0; frame < 40 && world.runner.positionCellY < 3; frame++)
+            world.update(0.05f, 1, 0);
+        hold(world, 0, 0.2f);
+        hold(world, 3, 1.5f);
+        assertEquals(2, world.runner.positionCellY);
+    }
+
     /** Enemy five climbs up and down its ladder in the last column, reading its own column. */
     @Test
     public void enemyFiveClimbsLadderInLastColumn() {
