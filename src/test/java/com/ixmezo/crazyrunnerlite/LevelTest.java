@@ -61,7 +61,7 @@ public class LevelTest {
     /** Right to the wall, then left to the exit, as the level file was checked. */
     static final double[][] LEVEL_1 = { { 8.2, 2, 0 }, { 3, 4, 0 }, { 1.9, 0, 0 } };
 
-    /** J4: level 1 is read, played to its exit, rated; the better rating is saved at once. */
+    /** Level 1 is read, played to its exit, rated; the better rating is saved at once. */
     @Test
     public void playLevelToExitStoresRecord() throws Exception {
         GameDriver game = new GameDriver();
@@ -93,7 +93,7 @@ public class LevelTest {
         assertEquals(4, Settings.highscores[0]);
     }
 
-    /** J5: on level 6 the five items are picked up, counted, and each used to reach the exit. */
+    /** On level 6 the five items are picked up, counted, and each used to reach the exit. */
     @Test
     public void itemsArePickedUpAndUsed() {
         GameDriver game = new GameDriver();
@@ -116,7 +116,7 @@ public class LevelTest {
         assertEquals(GameScreen.GAME_LEVEL_END, level.state);
     }
 
-    /** J6: an enemy on level 5 kills a runner who stands still; a tap restarts the level. */
+    /** An enemy on level 5 kills a runner who stands still; a tap restarts the level. */
     @Test
     public void enemyKillsAndTapRestarts() {
         GameDriver game = new GameDriver();
@@ -133,7 +133,7 @@ public class LevelTest {
         assertEquals(level.world.golds.size(), again.world.golds.size());
     }
 
-    /** J3: three unplayed levels open after the passed ones, none above 16. */
+    /** Three unplayed levels open after the passed ones, none above 16. */
     @Test
     public void levelGridOpensThreeUnplayedUpTo16() {
         GameDriver game = new GameDriver();
@@ -156,7 +156,7 @@ public class LevelTest {
         assertEquals("levels/level16.txt", ((GameScreen) game.screen()).file);
     }
 
-    /** J7: the pause button, Back and the app's pause pause; a tap resumes, Exit leaves. */
+    /** The pause button, Back and the app's pause pause; a tap resumes, Exit leaves. */
     @Test
     public void pauseResumeAndExit() throws Exception {
         GameDriver game = new GameDriver();

@@ -28,7 +28,7 @@ public class MenuTest {
         return menu;
     }
 
-    /** J2: Play opens the grid, Help shows help until a tap, the sound button flips sound. */
+    /** Play opens the grid, Help shows help until a tap, the sound button flips sound. */
     @Test
     public void titleMenuButtons() {
         GameDriver game = new GameDriver();
@@ -58,7 +58,7 @@ public class MenuTest {
         assertEquals(sounds + 1, game.soundsPlayed());
     }
 
-    /** J9: Back returns from help and the grid to the title; on the title it closes the app. */
+    /** Back returns from help and the grid to the title; on the title it closes the app. */
     @Test
     public void backKeyReturnsThenExits() {
         GameDriver game = new GameDriver();
@@ -77,7 +77,7 @@ public class MenuTest {
         assertTrue(game.activity.isFinishing());
     }
 
-    /** J10: pausing saves the settings and stops the music; a new surface reloads the textures. */
+    /** Pausing saves the settings and stops the music; a new surface reloads the textures. */
     @Test
     public void appPauseSavesSettingsAndResumeReloads() throws Exception {
         GameDriver game = new GameDriver();

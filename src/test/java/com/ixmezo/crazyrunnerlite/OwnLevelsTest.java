@@ -23,7 +23,7 @@ public class OwnLevelsTest {
             { 5, 0, 2 }, { 6, 0, 2 }, { 7, 0, 2 }, { 8, 0, 2 }, { 9, 0, 2 }, { 10, 0, 2 },
             { 1, 1, 1 }, { 3, 1, 17 }, { 5, 2, 17 }, { 8, 1, 4 } };
 
-    /** J8: own mode opens the cells whose file has a start and an exit; one plays, no record. */
+    /** Own mode opens the cells whose file has a start and an exit; one plays, no record. */
     @Test
     public void ownLevelPlaysWithoutRecord() throws Exception {
         GameDriver.writeLevel(".cr_lev_1", WALK);

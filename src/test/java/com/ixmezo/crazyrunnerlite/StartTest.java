@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    /** J1: the launcher starts with settings and assets loaded, the intro shows, a tap skips it. */
+    /** The launcher starts with settings and assets loaded, the intro shows, a tap skips it. */
     @Test
     public void startShowsIntroAndTapGivesTitleMenu() {
         GameDriver game = new GameDriver();
