@@ -99,8 +99,8 @@ public class GameScreen extends GLScreen {
 
             @Override
             public void death() {
-                // runner state 20: already dead, no second death sound
-                if (world.runner.state != 20) Assets.playSound(Assets.death);
+                // No death sound once the runner has passed the level.
+                if (world.runner.state != Runner.RUNNER_STATE_PASS_LEVEL) Assets.playSound(Assets.death);
             }
 
             @Override
@@ -204,13 +204,12 @@ public class GameScreen extends GLScreen {
         }
     }
 
-    // touch event types: 0 down, 1 up, 2 dragged
     private void updateReady() {
         List<TouchEvent> touchEvents = game.getInput().getTouchEvents();
         int len = touchEvents.size();
         for (int i = 0; i < len; i++) {
             TouchEvent event = touchEvents.get(i);
-            if (event.type == 1) {
+            if (event.type == TouchEvent.TOUCH_UP) {
                 Assets.playSound(Assets.soundRaven);
                 state = GAME_RUNNING;
             }
@@ -224,7 +223,7 @@ public class GameScreen extends GLScreen {
             TouchEvent event = touchEvents.get(i);
             // Only touch-up events can pause. Returning here skips checkControl and world.update
             // for this frame.
-            if (event.type != 1) continue;
+            if (event.type != TouchEvent.TOUCH_UP) continue;
             touchPoint.set(event.x, event.y);
             guiCam.touchToWorld(touchPoint);
             if (OverlapTester.pointInRectangle(pauseBounds, touchPoint)) {
@@ -238,8 +237,7 @@ public class GameScreen extends GLScreen {
         checkControl(touchEvents);
         world.update(deltaTime, controlAction, itemAction);
 
-        // world state 1: level completed
-        if (world.state == 1) {
+        if (world.state == World.WORLD_STATE_NEXT_LEVEL) {
             state = GAME_LEVEL_END;
             // Maps the score to a 1-4 rating. For example, 80 gives 3, 99 gives 4 and 50 gives 1.
             int scr;
@@ -256,8 +254,7 @@ public class GameScreen extends GLScreen {
                 newRecord = true;
             } else newRecord = false;
         }
-        // world state 2: game over
-        if (world.state == 2) {
+        if (world.state == World.WORLD_STATE_GAME_OVER) {
             state = GAME_OVER;
         }
     }
@@ -275,7 +272,7 @@ public class GameScreen extends GLScreen {
 
             // A press on grab or jump skips the arrow handling below. A press on an item icon
             // still falls through to it.
-            if (event.type == 0) {
+            if (event.type == TouchEvent.TOUCH_DOWN) {
                 if (OverlapTester.pointInRectangle(cloudBounds, touchPoint)) itemAction = 1;
                 if (OverlapTester.pointInRectangle(hammerBounds, touchPoint)) itemAction = 2;
                 if (OverlapTester.pointInRectangle(ladderBounds, touchPoint)) itemAction = 3;
@@ -294,7 +291,7 @@ public class GameScreen extends GLScreen {
 
             // Any release clears the selected item. Releasing a direction, grab or jump button
             // stops movement.
-            if (event.type == 1) {
+            if (event.type == TouchEvent.TOUCH_UP) {
                 itemAction = 0;
                 if (OverlapTester.pointInRectangle(arrowLeftBounds, touchPoint)
                         || OverlapTester.pointInRectangle(arrowRightBounds, touchPoint)
@@ -311,7 +308,7 @@ public class GameScreen extends GLScreen {
             // that direction, but pressing the opposite of the current direction stops instead:
             // moving right (2) and then pressing left gives 0. Zoom buttons react to presses and
             // releases, not drags.
-            if (event.type == 2
+            if (event.type == TouchEvent.TOUCH_DRAGGED
                     && !OverlapTester.pointInRectangle(arrowLeftBounds, touchPoint)
                     && !OverlapTester.pointInRectangle(arrowRightBounds, touchPoint)
                     && !OverlapTester.pointInRectangle(arrowUpBounds, touchPoint)
@@ -341,7 +338,7 @@ public class GameScreen extends GLScreen {
             TouchEvent event = touchEvents.get(i);
 
             // Any release outside the exit button resumes the game.
-            if (event.type == 1) {
+            if (event.type == TouchEvent.TOUCH_UP) {
                 touchPoint.set(event.x, event.y);
                 guiCam.touchToWorld(touchPoint);
 
@@ -367,7 +364,7 @@ public class GameScreen extends GLScreen {
         int len = touchEvents.size();
         for (int i = 0; i < len; i++) {
             TouchEvent event = touchEvents.get(i);
-            if (event.type == 1) {
+            if (event.type == TouchEvent.TOUCH_UP) {
                 if (Settings.soundEnabled) Assets.music.play();
                 game.setScreen(new MainMenuScreen(game));
             }
@@ -380,7 +377,7 @@ public class GameScreen extends GLScreen {
         for (int i = 0; i < len; i++) {
             TouchEvent event = touchEvents.get(i);
             // A new GameScreen reloads the same levelNow, which restarts the level.
-            if (event.type == 1) game.setScreen(new GameScreen(game));
+            if (event.type == TouchEvent.TOUCH_UP) game.setScreen(new GameScreen(game));
         }
     }
 

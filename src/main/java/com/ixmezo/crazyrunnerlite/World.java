@@ -364,8 +364,8 @@ public class World {
         // row.
         if (golds.size() == 0 && runner.positionCellX == positionFinishCellX && (runner.positionCellY - 1) == positionFinishCellY) { //переход на следующий уровень при сборе всех монет
             // The sound plays only on the frame the state first becomes 20.
-            if (runner.state != 20) Assets.playSound(Assets.levelEnd);
-            runner.state = 20;
+            if (runner.state != Runner.RUNNER_STATE_PASS_LEVEL) Assets.playSound(Assets.levelEnd);
+            runner.state = Runner.RUNNER_STATE_PASS_LEVEL;
         }
 
         switch (actionX) { //установка предметов
@@ -465,21 +465,21 @@ public class World {
         }
 
         // Once dead or finished, only runner.update runs, so the end animation can play out.
-        if ((runner.state != 19) && runner.state != 20) { //проверка условий для перемещения спрайта
+        if ((runner.state != Runner.RUNNER_STATE_DEATH) && runner.state != Runner.RUNNER_STATE_PASS_LEVEL) { //проверка условий для перемещения спрайта
 
             // Releasing input stops tracked movement, which lets the animation settle.
             if (actionY == 0) { //проверка нажатия кнопок
                 runner.action = false;
-            } else if (runner.state != 0 && runner.state != 3 && runner.state != 4 && runner.state != 6 && runner.state != 7 && runner.state != 8 && runner.state != 9) {
+            } else if (runner.state != Runner.RUNNER_STATE_STOP && runner.state != Runner.RUNNER_STATE_ROTATE_LEFT && runner.state != Runner.RUNNER_STATE_ROTATE_RIGHT && runner.state != Runner.RUNNER_STATE_ROTATE_CLIMB_LEFT && runner.state != Runner.RUNNER_STATE_ROTATE_CLIMB_RIGHT && runner.state != Runner.RUNNER_STATE_ROTATE_CLIMB_DOWN_RIGHT && runner.state != Runner.RUNNER_STATE_ROTATE_CLIMB_DOWN_LEFT) {
                 // This branch runs only when state is outside 0, 3, 4, 6, 7, 8 and 9. Of those
                 // states, only the hanging states 15 and 18 read input here, and all others ignore
                 // it.
-                if ((runner.state == 15) || (runner.state == 18)) { //перемещение раннера во время повисания на канате
+                if ((runner.state == Runner.RUNNER_STATE_HANG_STOP) || (runner.state == Runner.RUNNER_STATE_HANG_ROTATE)) { //перемещение раннера во время повисания на канате
                     if (actionY == 2) { //вправо
                         if (runner.direction == -1) {
                             runner.stateTime = 0; //сброс таймера спрайта
                             runner.rotate = true;
-                            runner.state = 18;
+                            runner.state = Runner.RUNNER_STATE_HANG_ROTATE;
                         } else {
                             if (!runner.rotate) {
                                 // Facing the wrong way starts a turn in state 18 instead of
@@ -500,7 +500,7 @@ public class World {
                         if (runner.direction == 1) {
                             runner.stateTime = 0;
                             runner.rotate = true;
-                            runner.state = 18;
+                            runner.state = Runner.RUNNER_STATE_HANG_ROTATE;
                         } else {
                             if (!runner.rotate) {
                                 if (runner.checkCollisionHangLeftRight(levelReady, -1)) {
@@ -518,7 +518,7 @@ public class World {
                     if (actionY == 5) { //отпускание каната
                         if (!runner.rotate) {
                             runner.stateTime = 0;
-                            runner.state = 14;
+                            runner.state = Runner.RUNNER_STATE_HANG_DOWN;
                             runner.hang = false;
                         }
                     }
@@ -550,11 +550,11 @@ public class World {
                         runner.stateTime = 0;
                         runner.rotate = true;
                         runner.velocity.set(2.3f, 0);
-                        runner.state = 4;
+                        runner.state = Runner.RUNNER_STATE_ROTATE_RIGHT;
                     } else if ((runner.direction == 2) || (runner.direction == -2)) {
                         runner.stateTime = 0;
                         runner.rotate = true;
-                        runner.state = 8;
+                        runner.state = Runner.RUNNER_STATE_ROTATE_CLIMB_DOWN_RIGHT;
                     } else {
                         // While a turn plays, the key only changes the facing and does not move
                         // the runner.
@@ -574,11 +574,11 @@ public class World {
                     if (runner.direction == 1) {
                         runner.stateTime = 0;
                         runner.rotate = true;
-                        runner.state = 3;
+                        runner.state = Runner.RUNNER_STATE_ROTATE_LEFT;
                     } else if ((runner.direction == 2) || (runner.direction == -2)) {
                         runner.stateTime = 0;
                         runner.rotate = true;
-                        runner.state = 9;
+                        runner.state = Runner.RUNNER_STATE_ROTATE_CLIMB_DOWN_LEFT;
                     } else {
                         if (!runner.rotate) {
                             if (runner.checkCollisionLeftRight(levelReady, -1)) {
@@ -600,13 +600,13 @@ public class World {
                             runner.oldDirection = 1;
                             runner.stateTime = 0;
                             runner.rotate = true;
-                            runner.state = 6;
+                            runner.state = Runner.RUNNER_STATE_ROTATE_CLIMB_LEFT;
                         } else if (runner.direction == -1) {
                             runner.oldDirection = -1;
                             runner.stateTime = 0;
                             runner.rotate = true;
                             runner.velocity.set(2.3f, 0);
-                            runner.state = 7;
+                            runner.state = Runner.RUNNER_STATE_ROTATE_CLIMB_RIGHT;
                         } else {
                             if (!runner.rotate) {
                                 if (runner.checkCollisionUp(levelReady)) {
@@ -630,14 +630,14 @@ public class World {
                         runner.oldDirection = 1;
                         runner.stateTime = 0;
                         runner.rotate = true;
-                        runner.state = 6;
+                        runner.state = Runner.RUNNER_STATE_ROTATE_CLIMB_LEFT;
                         runner.direction = -2;
                     } else if ((runner.direction == -1) && !runner.checkCollisionDown(levelReady)) {
                         runner.oldDirection = -1;
                         runner.stateTime = 0;
                         runner.rotate = true;
                         runner.velocity.set(2.3f, 0);
-                        runner.state = 7;
+                        runner.state = Runner.RUNNER_STATE_ROTATE_CLIMB_RIGHT;
                         runner.direction = -2;
                     } else if ((!runner.rotate) && !runner.checkCollisionDown(levelReady)) {
                         runner.action = true;
@@ -652,7 +652,7 @@ public class World {
                     if ((runner.checkRope(levelReady) && (!runner.rotate))) {
                         runner.stateTime = 0;
                         runner.velocity.set(2.3f * runner.direction, 0);
-                        runner.state = 13;
+                        runner.state = Runner.RUNNER_STATE_HANG_UP;
                         runner.hang = true;
                     }
                 }
@@ -663,13 +663,13 @@ public class World {
             if (runner.action) {
                 if ((runner.direction == 1) || (runner.direction == -1)) {
                     if (runner.hang) {
-                        runner.state = runner.step ? 16 : 17;
+                        runner.state = runner.step ? Runner.RUNNER_STATE_HANG_MOVE_LEFT : Runner.RUNNER_STATE_HANG_MOVE_RIGHT;
                     } else {
-                        runner.state = runner.step ? 1 : 2;
+                        runner.state = runner.step ? Runner.RUNNER_STATE_RUN_LEFT : Runner.RUNNER_STATE_RUN_RIGHT;
                     }
                 }
                 if (runner.action) if ((runner.direction == 2) || (runner.direction == -2)) {
-                    runner.state = 5;
+                    runner.state = Runner.RUNNER_STATE_CLIMB;
                 }
             }
         }
@@ -803,8 +803,8 @@ public class World {
                 if ((runner.positionCellX == objectHammer.cellX) && ((runner.positionCellY - 1) == objectHammer.cellY) || (runner.positionCellX == objectHammer.cellX) && (runner.positionCellY == objectHammer.cellY)) {
                     // Both of the runner's cells are tested, its own row and the next row index.
                     // The death callback fires only on the first frame of state 19.
-                    if (runner.state != 19) listener.death();
-                    runner.state = 19;
+                    if (runner.state != Runner.RUNNER_STATE_DEATH) listener.death();
+                    runner.state = Runner.RUNNER_STATE_DEATH;
                 }
                 //при возвращении стены исчезает враг внутри нее
                 if (objectHammer.checkDisappear) {
@@ -882,8 +882,8 @@ public class World {
                 GameScreen.level[objectShovel.cellX][objectShovel.cellY] = 2;
                 //при возвращении стены на месте раннера раннер погибает
                 if ((runner.positionCellX == objectShovel.cellX) && ((runner.positionCellY - 1) == objectShovel.cellY) || (runner.positionCellX == objectShovel.cellX) && (runner.positionCellY == objectShovel.cellY)) {
-                    if (runner.state != 19) listener.death();
-                    runner.state = 19;
+                    if (runner.state != Runner.RUNNER_STATE_DEATH) listener.death();
+                    runner.state = Runner.RUNNER_STATE_DEATH;
                 }
                 //при возвращении стены исчезает враг внутри нее
                 if (objectShovel.checkDisappear) {
@@ -1114,8 +1114,8 @@ public class World {
                 len = enemyOnes.size();
                 // The callback fires once. Later touches in the same or later frames only keep the
                 // state at 19.
-                if (runner.state != 19) listener.death();
-                runner.state = 19;
+                if (runner.state != Runner.RUNNER_STATE_DEATH) listener.death();
+                runner.state = Runner.RUNNER_STATE_DEATH;
             }
         }
         len = enemyTwos.size();
@@ -1124,8 +1124,8 @@ public class World {
             EnemyTwo enemyTwo = enemyTwos.get(i);
             if (OverlapTester.overlapRectangles(runner.bounds, enemyTwo.bounds)) {
                 len = enemyTwos.size();
-                if (runner.state != 19) listener.death();
-                runner.state = 19;
+                if (runner.state != Runner.RUNNER_STATE_DEATH) listener.death();
+                runner.state = Runner.RUNNER_STATE_DEATH;
             }
         }
         len = enemyThrees.size();
@@ -1134,8 +1134,8 @@ public class World {
             EnemyThree enemyThree = enemyThrees.get(i);
             if (OverlapTester.overlapRectangles(runner.bounds, enemyThree.bounds)) {
                 len = enemyThrees.size();
-                if (runner.state != 19) listener.death();
-                runner.state = 19;
+                if (runner.state != Runner.RUNNER_STATE_DEATH) listener.death();
+                runner.state = Runner.RUNNER_STATE_DEATH;
             }
         }
         len = enemyFours.size();
@@ -1144,8 +1144,8 @@ public class World {
             EnemyFour enemyFour = enemyFours.get(i);
             if (OverlapTester.overlapRectangles(runner.bounds, enemyFour.bounds)) {
                 len = enemyFours.size();
-                if (runner.state != 19) listener.death();
-                runner.state = 19;
+                if (runner.state != Runner.RUNNER_STATE_DEATH) listener.death();
+                runner.state = Runner.RUNNER_STATE_DEATH;
             }
         }
         len = enemyFives.size();
@@ -1154,8 +1154,8 @@ public class World {
             EnemyFive enemyFive = enemyFives.get(i);
             if (OverlapTester.overlapRectangles(runner.bounds, enemyFive.bounds)) {
                 len = enemyFives.size();
-                if (runner.state != 19) listener.death();
-                runner.state = 19;
+                if (runner.state != Runner.RUNNER_STATE_DEATH) listener.death();
+                runner.state = Runner.RUNNER_STATE_DEATH;
             }
         }
     }
@@ -1167,10 +1167,10 @@ public class World {
     private void checkGameOver() {
         // The finish is checked before death, so if both end conditions meet in one frame, the
         // later game-over assignment wins.
-        if (runner.state == 20 && runner.width < 0) {
+        if (runner.state == Runner.RUNNER_STATE_PASS_LEVEL && runner.width < 0) {
             state = WORLD_STATE_NEXT_LEVEL;
         }
-        if (runner.state == 19 && runner.width < 0) {
+        if (runner.state == Runner.RUNNER_STATE_DEATH && runner.width < 0) {
             state = WORLD_STATE_GAME_OVER;
         }
     }

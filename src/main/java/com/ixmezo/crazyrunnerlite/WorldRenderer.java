@@ -204,59 +204,59 @@ public class WorldRenderer {
 		// Any state not listed falls to the default. Horizontal direction ±1 shows the standing
 		// frame; any other direction shows the climb-stop frame.
 		switch(world.runner.state){
-		case 1:
+		case Runner.RUNNER_STATE_RUN_LEFT:
 			keyFrame = Assets.runnerRunLeft.getKeyFrame(world.runner.stateTime, 1);
 			break;
-		case 2:
+		case Runner.RUNNER_STATE_RUN_RIGHT:
 			keyFrame = Assets.runnerRunRight.getKeyFrame(world.runner.stateTime, 1);
 			break;
-		case 3:
+		case Runner.RUNNER_STATE_ROTATE_LEFT:
 			keyFrame = Assets.runnerRotateLeft.getKeyFrame(world.runner.stateTime, 1);
 			
 			break;
-		case 4:
+		case Runner.RUNNER_STATE_ROTATE_RIGHT:
 			keyFrame = Assets.runnerRotateRight.getKeyFrame(world.runner.stateTime, 1);
 			break;
-		case 5:
+		case Runner.RUNNER_STATE_CLIMB:
 			keyFrame = Assets.runnerClimb.getKeyFrame(world.runner.stateTime,1);
 			break;
-		case 6:			
+		case Runner.RUNNER_STATE_ROTATE_CLIMB_LEFT:			
 			keyFrame = Assets.runnerRotateClimbLeft.getKeyFrame(world.runner.stateTime, 1);
 			break;
-		case 7:
+		case Runner.RUNNER_STATE_ROTATE_CLIMB_RIGHT:
 			keyFrame = Assets.runnerRotateClimbRight.getKeyFrame(world.runner.stateTime, 1);
 			break;
-		case 8:
+		case Runner.RUNNER_STATE_ROTATE_CLIMB_DOWN_RIGHT:
 			keyFrame = Assets.runnerRotateClimbDownRight.getKeyFrame(world.runner.stateTime, 1);
 			break;
-		case 9:	
+		case Runner.RUNNER_STATE_ROTATE_CLIMB_DOWN_LEFT:	
 			keyFrame = Assets.runnerRotateClimbDownLeft.getKeyFrame(world.runner.stateTime, 1);
 			break;
-		case 10:
+		case Runner.RUNNER_STATE_DOWN:
 			keyFrame = Assets.runnerDown.getKeyFrame(world.runner.stateTime, 1);
 			break;
-		case 11:
+		case Runner.RUNNER_STATE_DOWN_ROTATE:
 			keyFrame = Assets.runnerDownRotate.getKeyFrame(world.runner.stateTime, 1);
 			break;
-		case 12:
+		case Runner.RUNNER_STATE_DOWN_ROTATE_DOWN:
 			keyFrame = Assets.runnerDownRotateDown.getKeyFrame(world.runner.stateTime, 1);
 			break;
-		case 13:
+		case Runner.RUNNER_STATE_HANG_UP:
 			keyFrame = Assets.runnerHangUp.getKeyFrame(world.runner.stateTime, 1);
 			break;
-		case 14:
+		case Runner.RUNNER_STATE_HANG_DOWN:
 			keyFrame = Assets.runnerHangDown.getKeyFrame(world.runner.stateTime, 1);
 			break;
-		case 15:
+		case Runner.RUNNER_STATE_HANG_STOP:
 			keyFrame = Assets.runnerHangStop;
 			break;
-		case 16:
+		case Runner.RUNNER_STATE_HANG_MOVE_LEFT:
 			keyFrame = Assets.runnerHangMoveLeft.getKeyFrame(world.runner.stateTime, 1);
 			break;
-		case 17:
+		case Runner.RUNNER_STATE_HANG_MOVE_RIGHT:
 			keyFrame = Assets.runnerHangMoveRight.getKeyFrame(world.runner.stateTime, 1);
 			break;
-		case 18:
+		case Runner.RUNNER_STATE_HANG_ROTATE:
 			keyFrame = Assets.runnerHangRotate.getKeyFrame(world.runner.stateTime, 1);
 			break;
 		default:
