@@ -488,7 +488,7 @@ public class World {
                                     actionY = 0;  //при коллизии без разворота действие не выполняется
                                 } else {
                                     runner.action = true; // отслеживание действия
-                                    runner.velocity.set(2.3f, 0); //скорость бега вправо
+                                    runner.velocity.set(Runner.RUNNER_RUN_VELOCITY, 0); //скорость бега вправо
                                     runner.stateTime = 0; //сброс таймера спрайта
                                 }
                             }
@@ -507,7 +507,7 @@ public class World {
                                     actionY = 0;
                                 } else {
                                     runner.action = true;
-                                    runner.velocity.set(-2.3f, 0);
+                                    runner.velocity.set(-Runner.RUNNER_RUN_VELOCITY, 0);
                                     runner.stateTime = 0;
                                 }
                             }
@@ -535,7 +535,7 @@ public class World {
                             runner.jumpTime = 0; //прыжок невозможен пока не пройдет определенное время после предыдущего прыжка
                             // A jump moves at twice running speed: 2.3 * 2 = 4.6 in the facing
                             // direction.
-                            runner.velocity.set(2.3f * (runner.direction * 2), 0);
+                            runner.velocity.set(Runner.RUNNER_RUN_VELOCITY * (runner.direction * 2), 0);
                             runner.stateTime = 0;
                             runner.jump = true;
                             Assets.playSound(Assets.jumpRunner);
@@ -549,7 +549,7 @@ public class World {
                     if (runner.direction == -1) {
                         runner.stateTime = 0;
                         runner.rotate = true;
-                        runner.velocity.set(2.3f, 0);
+                        runner.velocity.set(Runner.RUNNER_RUN_VELOCITY, 0);
                         runner.state = Runner.RUNNER_STATE_ROTATE_RIGHT;
                     } else if ((runner.direction == 2) || (runner.direction == -2)) {
                         runner.stateTime = 0;
@@ -563,7 +563,7 @@ public class World {
                                 actionY = 0; //при коллизии без разворота действие не выполняется
                             } else {
                                 runner.action = true; // отслеживание действия
-                                runner.velocity.set(2.3f, 0); //скорость бега вправо
+                                runner.velocity.set(Runner.RUNNER_RUN_VELOCITY, 0); //скорость бега вправо
                                 runner.stateTime = 0; //сброс таймера спрайта
                             }
                         }
@@ -585,7 +585,7 @@ public class World {
                                 actionY = 0;
                             } else {
                                 runner.action = true;
-                                runner.velocity.set(-2.3f, 0);
+                                runner.velocity.set(-Runner.RUNNER_RUN_VELOCITY, 0);
                                 runner.stateTime = 0;
                             }
                         }
@@ -605,7 +605,7 @@ public class World {
                             runner.oldDirection = -1;
                             runner.stateTime = 0;
                             runner.rotate = true;
-                            runner.velocity.set(2.3f, 0);
+                            runner.velocity.set(Runner.RUNNER_RUN_VELOCITY, 0);
                             runner.state = Runner.RUNNER_STATE_ROTATE_CLIMB_RIGHT;
                         } else {
                             if (!runner.rotate) {
@@ -613,7 +613,7 @@ public class World {
                                     actionY = 0;
                                 } else {
                                     runner.action = true;
-                                    runner.velocity.set(0, 2.3f);
+                                    runner.velocity.set(0, Runner.RUNNER_RUN_VELOCITY);
                                     runner.stateTime = 0;
                                 }
                             }
@@ -636,12 +636,12 @@ public class World {
                         runner.oldDirection = -1;
                         runner.stateTime = 0;
                         runner.rotate = true;
-                        runner.velocity.set(2.3f, 0);
+                        runner.velocity.set(Runner.RUNNER_RUN_VELOCITY, 0);
                         runner.state = Runner.RUNNER_STATE_ROTATE_CLIMB_RIGHT;
                         runner.direction = -2;
                     } else if ((!runner.rotate) && !runner.checkCollisionDown(levelReady)) {
                         runner.action = true;
-                        runner.velocity.set(0, -2.3f);
+                        runner.velocity.set(0, -Runner.RUNNER_RUN_VELOCITY);
                         runner.stateTime = 0;
                         runner.direction = -2;
                     }
@@ -651,7 +651,7 @@ public class World {
                 if (actionY == 5) { //повисание на канате
                     if ((runner.checkRope(levelReady) && (!runner.rotate))) {
                         runner.stateTime = 0;
-                        runner.velocity.set(2.3f * runner.direction, 0);
+                        runner.velocity.set(Runner.RUNNER_RUN_VELOCITY * runner.direction, 0);
                         runner.state = Runner.RUNNER_STATE_HANG_UP;
                         runner.hang = true;
                     }
@@ -936,7 +936,7 @@ public class World {
             EnemyOne enemyOne = enemyOnes.get(i);
             // Wall checks run only while the enemy is in state 0. Other states move without
             // testing the grid.
-            if (enemyOne.state == 0) enemyOne.checkCollisionLeftRight(levelReady);
+            if (enemyOne.state == EnemyOne.ENEMY_STATE_MOVE) enemyOne.checkCollisionLeftRight(levelReady);
             enemyOne.update(deltaTime);
             if (enemyOne.height < 0) {
                 enemyOnes.remove(enemyOne);
@@ -949,7 +949,7 @@ public class World {
         int len = enemyTwos.size();
         for (int i = 0; i < len; i++) {
             EnemyTwo enemyTwo = enemyTwos.get(i);
-            if (enemyTwo.state == 0) enemyTwo.checkCollisionLeftRight(levelReady);
+            if (enemyTwo.state == EnemyTwo.ENEMY_STATE_MOVE) enemyTwo.checkCollisionLeftRight(levelReady);
             enemyTwo.update(deltaTime);
             if (enemyTwo.height < 0) {
                 enemyTwos.remove(enemyTwo);
@@ -962,7 +962,7 @@ public class World {
         int len = enemyThrees.size();
         for (int i = 0; i < len; i++) {
             EnemyThree enemyThree = enemyThrees.get(i);
-            if (enemyThree.state == 0) enemyThree.checkCollisionLeftRight(levelReady);
+            if (enemyThree.state == EnemyThree.ENEMY_STATE_MOVE) enemyThree.checkCollisionLeftRight(levelReady);
             enemyThree.update(deltaTime);
             // Enemy types three and four are removed when their width goes negative, while types
             // one and two are removed by height.
@@ -977,7 +977,7 @@ public class World {
         int len = enemyFours.size();
         for (int i = 0; i < len; i++) {
             EnemyFour enemyFour = enemyFours.get(i);
-            if (enemyFour.state == 0) enemyFour.checkCollisionLeftRight(levelReady);
+            if (enemyFour.state == EnemyFour.ENEMY_STATE_MOVE) enemyFour.checkCollisionLeftRight(levelReady);
             enemyFour.update(deltaTime);
             if (enemyFour.width < 0) {
                 enemyFours.remove(enemyFour);
@@ -993,7 +993,7 @@ public class World {
         int len = enemyFives.size();
         for (int i = 0; i < len; i++) {
             EnemyFive enemyFive = enemyFives.get(i);
-            if (enemyFive.state == 0) enemyFive.checkCollisionUpDown(levelReady);
+            if (enemyFive.state == EnemyFive.ENEMY_STATE_MOVE) enemyFive.checkCollisionUpDown(levelReady);
             enemyFive.update(deltaTime);
         }
     }
