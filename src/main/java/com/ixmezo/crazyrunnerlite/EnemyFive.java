@@ -29,8 +29,8 @@ public class EnemyFive extends DynamicGameObject {
         velocity.set(0, ENEMY_VELOCITY);
         positionCellX = cellX;
         positionCellY = cellY;
-        this.positionX = positionCellX * 0.55f + 0.6f;
-        this.positionY = positionCellY * 0.55f + 3f;
+        this.positionX = positionCellX * World.WORLD_CELL + World.WORLD_SHIFT_X;
+        this.positionY = positionCellY * World.WORLD_CELL + World.WORLD_SHIFT_Y;
         direction = 1;
         this.width = 0.55f;
         this.height = 0.55f;
@@ -55,9 +55,9 @@ public class EnemyFive extends DynamicGameObject {
                 lengthPosition = positionY - position.y;
             // After more than one cell of travel, y snaps to the next row's exact world position,
             // so float drift never builds up.
-            if (lengthPosition > 0.55f) {
+            if (lengthPosition > World.WORLD_CELL) {
                 positionCellY += direction;
-                position.y = positionCellY * 0.55f + 3f;
+                position.y = positionCellY * World.WORLD_CELL + World.WORLD_SHIFT_Y;
                 positionY = position.y;
             }
         }

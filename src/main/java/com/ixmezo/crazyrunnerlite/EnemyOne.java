@@ -33,8 +33,8 @@ public class EnemyOne extends DynamicGameObject {
         velocity.set(ENEMY_VELOCITY, 0);
         positionCellX = cellX;
         positionCellY = cellY;
-        this.positionX = positionCellX * 0.55f + 0.6f;
-        this.positionY = positionCellY * 0.55f + 3f;
+        this.positionX = positionCellX * World.WORLD_CELL + World.WORLD_SHIFT_X;
+        this.positionY = positionCellY * World.WORLD_CELL + World.WORLD_SHIFT_Y;
         if (cellX < 9)
             direction = 1;
         else
@@ -90,9 +90,9 @@ public class EnemyOne extends DynamicGameObject {
                 lengthPosition = positionX - position.x;
             // More than one cell width of travel snaps x to the new cell (cell 3 gives 2.25), then
             // checkDown re-tests the row below.
-            if (lengthPosition > 0.55f) {
+            if (lengthPosition > World.WORLD_CELL) {
                 positionCellX += direction;
-                position.x = positionCellX * 0.55f + 0.6f;
+                position.x = positionCellX * World.WORLD_CELL + World.WORLD_SHIFT_X;
                 positionX = position.x;
                 checkDown();
             }
@@ -104,11 +104,11 @@ public class EnemyOne extends DynamicGameObject {
             // Each 0.55 units of descent is one row: falling counts it and y snaps to that row
             // before checkDown decides again.
             float lengthPosition = positionY - position.y;
-            if (lengthPosition > 0.55f) {
+            if (lengthPosition > World.WORLD_CELL) {
                 state = ENEMY_STATE_MOVE;
                 falling++;
                 positionCellY = positionCellY - 1;
-                position.y = positionCellY * 0.55f + 3f;
+                position.y = positionCellY * World.WORLD_CELL + World.WORLD_SHIFT_Y;
                 positionY = position.y;
                 checkDown();
             }
@@ -123,7 +123,7 @@ public class EnemyOne extends DynamicGameObject {
         if ((this.positionCellX + this.direction) < 0 || (this.positionCellX + this.direction) > 34 || ((level[this.positionCellX + this.direction][this.positionCellY] > 100) && (level[this.positionCellX + this.direction][this.positionCellY] < 126)) || ((level[this.positionCellX + this.direction][this.positionCellY] > 1) && (level[this.positionCellX + this.direction][this.positionCellY] < 7))) {
             this.direction = (this.direction * (-1));
             velocity.set(ENEMY_VELOCITY * this.direction, 0);
-            position.x = this.positionCellX * 0.55f + 0.6f;
+            position.x = this.positionCellX * World.WORLD_CELL + World.WORLD_SHIFT_X;
 
 
 

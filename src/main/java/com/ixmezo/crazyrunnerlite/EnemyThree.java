@@ -29,8 +29,8 @@ public class EnemyThree extends DynamicGameObject {
         velocity.set(ENEMY_VELOCITY, 0);
         positionCellX = cellX;
         positionCellY = cellY;
-        this.positionX = positionCellX * 0.55f + 0.6f;
-        this.positionY = positionCellY * 0.55f + 3f;
+        this.positionX = positionCellX * World.WORLD_CELL + World.WORLD_SHIFT_X;
+        this.positionY = positionCellY * World.WORLD_CELL + World.WORLD_SHIFT_Y;
 
             direction = 1;
 
@@ -71,9 +71,9 @@ public class EnemyThree extends DynamicGameObject {
             else
                 lengthPosition = positionX - position.x;
             // More than one cell width of travel snaps x to the new cell, e.g. cell 3 gives 2.25.
-            if (lengthPosition > 0.55f) {
+            if (lengthPosition > World.WORLD_CELL) {
                 positionCellX += direction;
-                position.x = positionCellX * 0.55f + 0.6f;
+                position.x = positionCellX * World.WORLD_CELL + World.WORLD_SHIFT_X;
                 positionX = position.x;
             }
         }

@@ -111,8 +111,8 @@ public class MainMenuScreen extends GLScreen {
             in = new BufferedReader(new InputStreamReader(files.readFile(file)));
             // Reads 35 * 18 = 630 lines, one integer each. 1 marks a start cell and 4 a finish
             // cell. The level counts as present only if both were seen before any read failure.
-            for(int x = 0; x < 35; x++) {
-	            for(int y = 0; y < 18; y++) {
+            for(int x = 0; x < GameScreen.GAME_WORLD_X; x++) {
+	            for(int y = 0; y < GameScreen.GAME_WORLD_Y; y++) {
 	                int levCell = Integer.parseInt(in.readLine());
 	                if (levCell == 1)
 	                	checkStart = true;

@@ -170,7 +170,7 @@ public class Runner extends DynamicGameObject {
 				
 				// Snaps to the cell: column 3 gives 3 * 0.55 + 0.6 = 2.25, so per-frame drift
 				// never builds up across steps.
-				position.x = positionCellX * RUNNER_WIDTH + 0.6f;
+				position.x = positionCellX * RUNNER_WIDTH + World.WORLD_SHIFT_X;
 				positionX = position.x;
 				
 				action = false;
@@ -202,7 +202,7 @@ public class Runner extends DynamicGameObject {
 				
 				positionCellX = positionCellX + direction;
 				
-				position.x = positionCellX * RUNNER_WIDTH + 0.6f;
+				position.x = positionCellX * RUNNER_WIDTH + World.WORLD_SHIFT_X;
 				positionX = position.x;
 				
 				action = false;
@@ -223,7 +223,7 @@ public class Runner extends DynamicGameObject {
 				stateTime = 0;
 				
 				positionCellY = positionCellY - 1;
-				position.y = positionCellY * RUNNER_WIDTH + 3 - 0.32f;
+				position.y = positionCellY * RUNNER_WIDTH + World.WORLD_SHIFT_Y - 0.32f;
 				positionY = position.y;
 				
 				if(direction == -1) {
@@ -265,7 +265,7 @@ public class Runner extends DynamicGameObject {
 				
 				// direction/2 is +1 or -1 here, one row up or down.
 				positionCellY = positionCellY + direction/2;
-				position.y = positionCellY * RUNNER_WIDTH + 3 - 0.32f;
+				position.y = positionCellY * RUNNER_WIDTH + World.WORLD_SHIFT_Y - 0.32f;
 				positionY = position.y;
 				
 				action = false;

@@ -42,7 +42,7 @@ public class World {
      * from GameScreen.level. 0 is empty, 1 is the finish, and 101 and up are tile sprite ids. 125
      * marks a placed cloud and 300 marks a dug cell.
      */
-    int[][] levelReady = new int[35][18];
+    int[][] levelReady = new int[GameScreen.GAME_WORLD_X][GameScreen.GAME_WORLD_Y];
 
     public int runnerStartPositionX, runnerStartPositionY; //стартовая позиция раннера
 
@@ -141,8 +141,8 @@ public class World {
         EnemyFive enemyFive;
         FlyingCloud flyingCloud;
 
-        for (int x = 0; x < 35; x++) { //в цикле читаем массив и создаем по шаблону уровень
-            for (int y = 0; y < 18; y++) {
+        for (int x = 0; x < GameScreen.GAME_WORLD_X; x++) { //в цикле читаем массив и создаем по шаблону уровень
+            for (int y = 0; y < GameScreen.GAME_WORLD_Y; y++) {
                 switch (GameScreen.level[x][y]) {
                     // The start marker is cleared in the shared template after it is read, so the
                     // runner cell is empty for the tile and item checks that read

@@ -283,9 +283,9 @@ public class WorldRenderer {
 	 */
 	private void renderLevel(float deltaTime){	
 		
-		for (int i = 0; i < 35; i ++)
+		for (int i = 0; i < GameScreen.GAME_WORLD_X; i ++)
 		{
-			for ( int k = 0; k < 18; k++)
+			for ( int k = 0; k < GameScreen.GAME_WORLD_Y; k++)
 			{
 				TextureRegion keyFrame;
 				boolean check = true;
@@ -430,7 +430,7 @@ public class WorldRenderer {
 				// Values 0 and 1 are never drawn. Cells are 0.55 units wide. Cell (0,0) is centred
 				// at (0.6, 3) and cell (34,17) at (19.3, 12.35).
 				if (world.levelReady[i][k] > 1 && check)
-				batcher.drawSprite(0.55f*i + 0.6f, 0.55f*k + 3f, 0.55f, 0.55f, keyFrame);
+				batcher.drawSprite(World.WORLD_CELL*i + World.WORLD_SHIFT_X, World.WORLD_CELL*k + World.WORLD_SHIFT_Y, World.WORLD_CELL, World.WORLD_CELL, keyFrame);
 				
 				if (world.golds.size() == 0)
 				{
