@@ -16,11 +16,11 @@ public class Bonus extends GameObject {
     float angle;
     float shiftY;
 
-    public Bonus(float x, float y, float collision) {
+    public Bonus(float x, float y, float phase) {
         super(x, y, BONUS_WIDTH, BONUS_HEIGHT);
-        // Starting stateTime at 30 * collision offsets the sway phase, so bonuses made with
-        // different collision values don't rock in step.
-        stateTime = 30 * collision;
+        // Starting stateTime at 30 * phase offsets the sway phase, so bonuses made with
+        // different phase values don't rock in step.
+        stateTime = 30 * phase;
         checkDisappear = false;
         this.width = 0.55f;
         this.height = 0.55f;

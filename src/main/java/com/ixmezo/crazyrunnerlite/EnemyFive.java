@@ -24,7 +24,7 @@ public class EnemyFive extends DynamicGameObject {
      * Moves vertically one cell (0.55 units) at a time; a row maps to world y as cellY * 0.55 + 3,
      * e.g. row 4 gives 5.2.
      */
-    public EnemyFive(float x, float y, int cellX, int cellY, float collision) {
+    public EnemyFive(float x, float y, int cellX, int cellY, float phase) {
         super(x, y, ENEMY_WIDTH, ENEMY_HEIGHT);
         velocity.set(0, ENEMY_VELOCITY);
         positionCellX = cellX;
@@ -35,9 +35,9 @@ public class EnemyFive extends DynamicGameObject {
         this.width = 0.55f;
         this.height = 0.55f;
         state = ENEMY_STATE_MOVE;
-        stateTime = collision;
-        // Angle starts at 50 * collision and then grows by 100 per second.
-        angle = 50 * collision;
+        stateTime = phase;
+        // Angle starts at 50 * phase and then grows by 100 per second.
+        angle = 50 * phase;
     }
 
     public void update(float deltaTime) {

@@ -29,7 +29,7 @@ public class EnemyFour extends DynamicGameObject {
      * Walks horizontally cell by cell and drops when checkDown allows it; spawns heading right
      * when cellX < 9, left otherwise.
      */
-    public EnemyFour(float x, float y, int cellX, int cellY, float collision) {
+    public EnemyFour(float x, float y, int cellX, int cellY, float phase) {
         super(x, y, ENEMY_WIDTH, ENEMY_HEIGHT);
         velocity.set(ENEMY_VELOCITY, 0);
         positionCellX = cellX;
@@ -49,7 +49,7 @@ public class EnemyFour extends DynamicGameObject {
         checkDisappear = false;
         falling = 0;
         start = true;
-        angle = 50 * collision;
+        angle = 50 * phase;
         deathSpikes = false;
         shiftY = -0.03f;
     }

@@ -24,7 +24,7 @@ public class EnemyThree extends DynamicGameObject {
     /**
      * Only walks horizontally: it starts heading right, never calls checkDown, and so never falls.
      */
-    public EnemyThree(float x, float y, int cellX, int cellY, float collision) {
+    public EnemyThree(float x, float y, int cellX, int cellY, float phase) {
         super(x, y, ENEMY_WIDTH, ENEMY_HEIGHT);
         velocity.set(ENEMY_VELOCITY, 0);
         positionCellX = cellX;
@@ -38,7 +38,7 @@ public class EnemyThree extends DynamicGameObject {
         this.height = 0.55f;
         checkDisappear = false;
         state = ENEMY_STATE_MOVE;
-        stateTime = collision;
+        stateTime = phase;
     }
 
     public void update(float deltaTime) {

@@ -29,7 +29,7 @@ public class EnemyTwo extends DynamicGameObject {
      * Walks horizontally at 2 units/s and drops when checkDown allows it; spawns heading right
      * when cellX < 9, left otherwise.
      */
-    public EnemyTwo(float x, float y, int cellX, int cellY, float collision) {
+    public EnemyTwo(float x, float y, int cellX, int cellY, float phase) {
         super(x, y, ENEMY_WIDTH, ENEMY_HEIGHT);
         velocity.set(ENEMY_VELOCITY, 0);
         positionCellX = cellX;
@@ -46,7 +46,7 @@ public class EnemyTwo extends DynamicGameObject {
         checkDisappear = false;
         falling = 0;
         start = true;
-        stateTime = collision;
+        stateTime = phase;
         deathSpikes = false;
     }
 
