@@ -118,9 +118,9 @@ class GameDriver {
 
     /** Writes a level file to external storage: 630 lines, x * 18 + y; the cells are x, y, code. */
     static void writeLevel(String name, int[]... cells) throws IOException {
-        int[] codes = new int[35 * 18];
+        int[] codes = new int[GameScreen.GAME_WORLD_X * GameScreen.GAME_WORLD_Y];
         for (int[] cell : cells)
-            codes[cell[0] * 18 + cell[1]] = cell[2];
+            codes[cell[0] * GameScreen.GAME_WORLD_Y + cell[1]] = cell[2];
         StringBuilder text = new StringBuilder();
         for (int code : codes)
             text.append(code).append('\n');

@@ -33,7 +33,7 @@ public class WorldTest {
 
     /** Holds a control code until the world ends or the seconds run out. */
     static void hold(World world, int control, float seconds) {
-        for (float t = 0; t < seconds && world.state == 0; t += 0.05f)
+        for (float t = 0; t < seconds && world.state == World.WORLD_STATE_RUNNING; t += 0.05f)
             world.update(0.05f, control, 0);
     }
 
@@ -69,7 +69,7 @@ public class WorldTest {
                 new int[] { 8, 1, 17 }, new int[] { 11, 1, 4 });
         World world = world(low);
         hold(world, 2, 4);
-        assertEquals(0, world.state);
+        assertEquals(World.WORLD_STATE_RUNNING, world.state);
         assertEquals(1, world.runner.positionCellY - 1);
 
         int[][] high = with(floor(0), new int[] { 0, 6, 2 }, new int[] { 1, 6, 2 }, new int[] { 0, 7, 1 },
